@@ -1,0 +1,84 @@
+package com.ixvidex.theft.alarm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ixvidex.theft.alarm.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers that drive the app as a user would, from its launcher activity on. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static final int[] KEYS = {R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9};
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AntiThreting", 0);
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** ButterKnife drops a click until the main looper has run after the one before. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the app from its launcher activity and follows the splash screen into Home. */
+    HomeActivity launch() {
+        Robolectric.buildActivity(SplaceScreenActivity.class).setup();
+        idleFor(3000);
+        return follow(HomeActivity.class);
+    }
+
+    /** Starts the activity that the app started last, which must be of the given class. */
+    <T extends Activity> T follow(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    void typePin(Activity activity, String digits) {
+        for (char digit : digits.toCharArray()) {
+            click(activity, KEYS[digit - '0']);
+        }
+    }
+
+    /** Draws a stroke over the lock view's dots, numbered 1 to 9 row by row. */
+    void draw(Activity activity, String dots) {
+        View view = activity.findViewById(R.id.mlvconfirmPattern);
+        long time = SystemClock.uptimeMillis();
+        float x = 0, y = 0;
+        for (int i = 0; i < dots.length(); i++) {
+            int dot = dots.charAt(i) - '1';
+            x = (dot % 3 + .5f) * view.getWidth() / 3;
+            y = (dot / 3 + .5f) * view.getHeight() / 3;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+}
