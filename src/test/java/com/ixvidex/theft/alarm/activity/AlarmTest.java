@@ -33,6 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 to 8: the charger, motion and proximity alarms and the two lock screens. */
 public class AlarmTest extends AppTestBase {
+    /** Arms the charger alarm, then pulls the charger: the lock screen of the stored kind opens. */
+    private <T extends Activity> T unplugArmedCharger(boolean pattern, Class<T> lockScreen) {
+        HomeActivity home = homeWithLock(pattern);
+        battery(home, BatteryManager.BATTERY_STATUS_CHARGING);
+        click(home, R.id.llCharger);
+        battery(home, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        return follow(lockScreen);
+    }
+
     private static Sensor addSensor(Activity activity, int type) {
         Sensor sensor = ShadowSensor.newInstance(type);
         shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
@@ -140,11 +149,7 @@ public class AlarmTest extends AppTestBase {
 
     @Test
     public void pinLockScreenSoundsAfterTheGraceTimeUntilTheRightPin() throws Exception {
-        HomeActivity home = homeWithLock(false);
-        battery(home, BatteryManager.BATTERY_STATUS_CHARGING);
-        click(home, R.id.llCharger);
-        battery(home, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        PinLockScreenActivity lock = follow(PinLockScreenActivity.class);
+        PinLockScreenActivity lock = unplugArmedCharger(false, PinLockScreenActivity.class);
         AudioManager audio = (AudioManager) lock.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_RING, 1, 0);
         idleFor(4900);
@@ -184,11 +189,7 @@ public class AlarmTest extends AppTestBase {
 
     @Test
     public void patternLockScreenSoundsAfterTheGraceTimeUntilTheRightPattern() throws Exception {
-        HomeActivity home = homeWithLock(true);
-        battery(home, BatteryManager.BATTERY_STATUS_CHARGING);
-        click(home, R.id.llCharger);
-        battery(home, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        PatternLockScreenActivity lock = follow(PatternLockScreenActivity.class);
+        PatternLockScreenActivity lock = unplugArmedCharger(true, PatternLockScreenActivity.class);
         idleFor(5300);
         assertPlays(lock.mp, "Alarm2.mp3");
         assertTrue(lock.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
