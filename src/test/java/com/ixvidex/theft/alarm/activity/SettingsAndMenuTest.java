@@ -20,7 +20,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.ixvidex.theft.alarm.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;

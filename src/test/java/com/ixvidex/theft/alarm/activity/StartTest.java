@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+/** Job 1: the start from the launcher activity. */
 public class StartTest extends AppTestBase {
     @Test
     public void firstLaunchWritesDefaultsAndOpensHomeAfterTheSplash() {
@@ -26,7 +27,7 @@ public class StartTest extends AppTestBase {
         assertEquals("", prefs().getString("Pin", null));
 
         idleFor(2900);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
         idleFor(100);
         assertTrue(splash.get().isFinishing());
         follow(HomeActivity.class);
