@@ -96,6 +96,12 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** Opens the settings from Home's menu. */
+    SettingActivity openSettings(Activity home) {
+        shadowOf(home).clickMenuItem(R.id.action_settings);
+        return follow(SettingActivity.class);
+    }
+
     void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,11 +47,6 @@ public class LockSetupTest extends AppTestBase {
         draw(confirm, pattern);
         click(confirm, R.id.tvConfirm);
         follow(HomeActivity.class);
-    }
-
-    private SettingActivity openSettings() {
-        shadowOf(launch()).clickMenuItem(R.id.action_settings);
-        return follow(SettingActivity.class);
     }
 
     @Test
@@ -148,7 +142,7 @@ public class LockSetupTest extends AppTestBase {
     public void changesAPinLockFromTheSettings() {
         click(launch(), R.id.llProximity);
         setPin(follow(ChoiceActivity.class), "5678");
-        SettingActivity settings = openSettings();
+        SettingActivity settings = openSettings(launch());
         click(settings, R.id.llSecurity);
         follow(PinLockScreenActivity.class).onBackPressed();
         click(follow(SettingActivity.class), R.id.llSecurity);
@@ -162,7 +156,7 @@ public class LockSetupTest extends AppTestBase {
     public void changesAPatternLockFromTheSettings() {
         click(launch(), R.id.llMotion);
         setPattern(follow(ChoiceActivity.class), "7412");
-        click(openSettings(), R.id.llSecurity);
+        click(openSettings(launch()), R.id.llSecurity);
         follow(PatternLockScreenActivity.class).onBackPressed();
         click(follow(SettingActivity.class), R.id.llSecurity);
         draw(follow(PatternLockScreenActivity.class), "7412");
@@ -173,7 +167,7 @@ public class LockSetupTest extends AppTestBase {
 
     @Test
     public void securityWithoutALockOpensTheChoiceAtOnce() {
-        click(openSettings(), R.id.llSecurity);
+        click(openSettings(launch()), R.id.llSecurity);
         follow(ChoiceActivity.class);
     }
 }

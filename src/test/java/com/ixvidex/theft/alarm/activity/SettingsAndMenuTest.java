@@ -46,11 +46,6 @@ public class SettingsAndMenuTest extends AppTestBase {
         idle();
     }
 
-    private SettingActivity openSettings(Activity home) {
-        shadowOf(home).clickMenuItem(R.id.action_settings);
-        return follow(SettingActivity.class);
-    }
-
     /** Records whether leaving the screen showed its interstitial, which then reports closed. */
     private static boolean[] watch(InterstitialAd interstitial) {
         boolean[] shown = {false};
