@@ -1,6 +1,6 @@
 /*
  * A small working replacement for the pattern lock view library, which no registry here serves:
- * a 3 by 3 grid of dots. A touch stroke collects the cells it crosses, in order and each once, and
+ * a 3 by 3 grid of dots. A touch stroke collects the dots it comes near, in order and each once, and
  * when the finger lifts hands them to the listener with a string of one character per cell
  * ('1' to '9', row by row).
  */
@@ -73,8 +73,10 @@ public class MaterialLockView extends View {
     }
 
     private void addCellAt(float x, float y) {
-        int row = (int) (y * 3 / getHeight()), column = (int) (x * 3 / getWidth());
-        if (x < 0 || y < 0 || row > 2 || column > 2) {
+        float cellWidth = getWidth() / 3f, cellHeight = getHeight() / 3f;
+        int row = (int) (y / cellHeight), column = (int) (x / cellWidth);
+        if (x < 0 || y < 0 || row > 2 || column > 2 || Math.hypot(x - (column + .5f) * cellWidth,
+                y - (row + .5f) * cellHeight) > Math.min(cellWidth, cellHeight) / 4) {
             return;
         }
         char id = (char) ('1' + row * 3 + column);

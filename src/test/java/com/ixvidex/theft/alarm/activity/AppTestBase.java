@@ -113,16 +113,20 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Draws a stroke over the lock view's dots, numbered 1 to 9 row by row. */
+    /** Draws a stroke over the lock view's dots, numbered 1 to 9 row by row, in a finger's small steps. */
     void draw(Activity activity, String dots) {
         View view = activity.findViewById(R.id.mlvconfirmPattern);
         long time = SystemClock.uptimeMillis();
         float x = 0, y = 0;
         for (int i = 0; i < dots.length(); i++) {
             int dot = dots.charAt(i) - '1';
-            x = (dot % 3 + .5f) * view.getWidth() / 3;
-            y = (dot / 3 + .5f) * view.getHeight() / 3;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            float toX = (dot % 3 + .5f) * view.getWidth() / 3, toY = (dot / 3 + .5f) * view.getHeight() / 3;
+            for (int step = i == 0 ? 10 : 1; step <= 10; step++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                        x + (toX - x) * step / 10, y + (toY - y) * step / 10, 0));
+            }
+            x = toX;
+            y = toY;
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
         idle();

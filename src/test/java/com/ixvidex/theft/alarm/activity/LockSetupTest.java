@@ -61,8 +61,8 @@ public class LockSetupTest extends AppTestBase {
     @Test
     public void setsAPatternLockFromAnAlarmRow() {
         click(launch(), R.id.llMotion);
-        setPattern(follow(ChoiceActivity.class), "14785");
-        assertEquals("14785", prefs().getString("Pattern", null));
+        setPattern(follow(ChoiceActivity.class), "3594");
+        assertEquals("3594", prefs().getString("Pattern", null));
         assertTrue(prefs().getBoolean("isPatter", false));
         assertTrue(prefs().getBoolean("isLockSet", false));
     }
