@@ -27,6 +27,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 to 8: the charger, motion and proximity alarms and the two lock screens. */
@@ -40,15 +41,18 @@ public class AlarmTest extends AppTestBase {
         return follow(lockScreen);
     }
 
+    private static ShadowSensorManager sensors(Activity activity) {
+        return shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+    }
+
     private static Sensor addSensor(Activity activity, int type) {
         Sensor sensor = ShadowSensor.newInstance(type);
-        shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
+        sensors(activity).addSensor(sensor);
         return sensor;
     }
 
     private static void sense(Activity activity, Sensor sensor, float... values) {
-        shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE))
-                .sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
+        sensors(activity).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
     }
 
     private static AlertDialog countdown(String title) {
@@ -117,7 +121,7 @@ public class AlarmTest extends AppTestBase {
         click(home, R.id.llMotion);
         countdown("Please keep the device down").dismiss();
         idleFor(7000);
-        assertFalse(shadowOf((SensorManager) home.getSystemService(Context.SENSOR_SERVICE)).hasListener(home, accelerometer));
+        assertFalse(sensors(home).hasListener(home, accelerometer));
         assertEquals(View.GONE, home.findViewById(R.id.llMotionactivatedView).getVisibility());
         assertFalse(prefs().getBoolean("isSensorActivate", true));
     }
