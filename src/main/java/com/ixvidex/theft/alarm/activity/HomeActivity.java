@@ -202,9 +202,9 @@ public class HomeActivity extends BaseActivity implements SensorEventListener {
                         {
                             if (getSharedPreferences("AntiThreting", MODE_PRIVATE).
                                     getBoolean("isPatter", false)) {
-                                sendIntentToPatternLockScreenActivity(POSION_OF_MOTION);
+                                sendIntentToPatternLockScreenActivity(POSION_OF_CHARGING);
                             } else {
-                                sendIntentToPinLockScreenActivity(POSION_OF_MOTION);
+                                sendIntentToPinLockScreenActivity(POSION_OF_CHARGING);
                             }
                         }
                     }
@@ -355,6 +355,7 @@ public class HomeActivity extends BaseActivity implements SensorEventListener {
             isBatterySensorRegistore = false;
             unregisterReceiver(batteryinforeceiver);
         }
+        mediaPlayer.release();
         super.onDestroy();
     }
 

@@ -92,7 +92,7 @@ public class AlarmTest extends AppTestBase {
         assertTrue(prefs().getBoolean("isSensorActivate", false));
         click(home, R.id.llCharger);
         assertFalse(prefs().getBoolean("isSensorActivate", true));
-        follow(PatternLockScreenActivity.class);
+        assertEquals(0, follow(PatternLockScreenActivity.class).getIntent().getIntExtra("position", -1));
     }
 
     @Test
