@@ -89,7 +89,8 @@ public class SettingActivity extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     /**
      * ismusicPlay is true while a tone preview plays; isMusicStop is set once a preview has been
-     * stopped by a new tap or a button, and the dismiss listener reads it.
+     * stopped by a new tap or a button, cleared when the next preview starts, and the dismiss
+     * listener reads it.
      */
     boolean isdialogOpen, ismusicPlay, isMusicStop;
 
@@ -311,7 +312,8 @@ public class SettingActivity extends AppCompatActivity {
         dialog.show();
 
         // Handles a close without a button, such as back or a tap outside the dialog: the player
-        // is released only if a preview is playing and no earlier stop has set isMusicStop.
+        // is released only if a preview is playing and no stop has set isMusicStop since it
+        // started.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -397,6 +399,7 @@ public class SettingActivity extends AppCompatActivity {
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 ismusicPlay=true;
+                isMusicStop=false;
                 // Looping keeps the preview going until a new tap, a button or a dismissal stops
                 // it.
                 mediaPlayer.setLooping(true);

@@ -96,6 +96,13 @@ public class SettingsAndMenuTest extends AppTestBase {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
         assertEquals("Alarm4", prefs().getString("Ringtone", null));
         assertEquals("Alarm4", text(settings, R.id.SelectedTone));
+
+        dialog = pick(settings, R.id.llAlarmTone, 0);
+        dialog.getListView().performItemClick(null, 1, 1);
+        MediaPlayer third = settings.mediaPlayer;
+        dialog.cancel();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(third).getState());
     }
 
     @Test
