@@ -148,9 +148,7 @@ public class PatternLockScreenActivity extends AppCompatActivity {
      * The ring volume is forced to maximum, and 4 is AudioManager.FLAG_PLAY_SOUND.
      */
     private void playSound(String fileName) {
-        try {
-            AssetFileDescriptor afd;
-            afd = getAssets().openFd(fileName);
+        try (AssetFileDescriptor afd = getAssets().openFd(fileName)) {
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mp.setAudioStreamType(AudioManager.STREAM_RING);
             amanager.setStreamVolume(AudioManager.STREAM_RING, amanager.getStreamMaxVolume(AudioManager.STREAM_RING), 4);
@@ -162,7 +160,7 @@ public class PatternLockScreenActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             // A missing asset or player error is only logged, and the screen stays up without
-            // sound.
+            // sound; the asset descriptor is closed either way.
             e.printStackTrace();
         }
     }
@@ -184,7 +182,10 @@ public class PatternLockScreenActivity extends AppCompatActivity {
 
     private void startBackGroundColorChange() {
         // Alternates red and blue every 300 ms for ten minutes, which is 600000 ms or about 2000
-        // ticks, then stays on the last color.
+        // ticks, then stays on the last color. A flash already running is cancelled first.
+        if (waitTimer1 != null) {
+            waitTimer1.cancel();
+        }
         waitTimer1 = new CountDownTimer(10 * 60 * 1000, 300) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -226,6 +227,17 @@ public class PatternLockScreenActivity extends AppCompatActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen ends, its timers stop and the player is freed.
+        cancelTimer();
+        if (waitTimer1 != null) {
+            waitTimer1.cancel();
+        }
+        mp.release();
+        super.onDestroy();
     }
 
     private void cancelTimer() {

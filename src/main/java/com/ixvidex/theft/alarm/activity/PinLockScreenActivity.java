@@ -171,7 +171,10 @@ public class PinLockScreenActivity extends BaseActivity {
     private void startBackGroundColorChange() {
 
         // Ten minutes is 600000 ms; with a 300 ms interval onTick runs about 2000 times, switching
-        // the layout between red and blue on each tick.
+        // the layout between red and blue on each tick. A flash already running is cancelled first.
+        if (waitTimer1 != null) {
+            waitTimer1.cancel();
+        }
         waitTimer1 = new CountDownTimer((1000 * 60 * 10), 300) {
             @Override
             public void onTick(long l) {
@@ -199,11 +202,10 @@ public class PinLockScreenActivity extends BaseActivity {
      * play sound
      ************************************************/
     private void playSound(String path) {
-        AssetFileDescriptor afd = null;
-        try {
-            // Any failure in these steps, such as a missing asset, is caught below and only
-            // printed, while the caller still sets ismusicRunning to true.
-            afd = getAssets().openFd(path);
+        // Any failure in these steps, such as a missing asset, is caught below and only printed,
+        // while the caller still sets ismusicRunning to true; the asset descriptor is closed
+        // either way.
+        try (AssetFileDescriptor afd = getAssets().openFd(path)) {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             // Raises the ring stream to its maximum, so the alarm is heard whatever volume was set
@@ -399,6 +401,17 @@ public class PinLockScreenActivity extends BaseActivity {
         // Returning true for volume up and down consumes those presses, so the volume raised in
         // playSound cannot be lowered with the hardware keys; other keys get the default handling.
         return (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen ends, its timers stop and the player is freed.
+        cancelTimer();
+        if (waitTimer1 != null) {
+            waitTimer1.cancel();
+        }
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     /**
