@@ -77,6 +77,7 @@ public class ConfirmPatterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tvRetry:
                 mlvconfirmPattern.clearPattern();
+                Lockpattern = "";
                 tvConfirm.setBackgroundColor(getResources().getColor(R.color.lightPrimery));
                 break;
             case R.id.tvConfirm:

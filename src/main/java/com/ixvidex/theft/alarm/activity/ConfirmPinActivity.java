@@ -229,10 +229,8 @@ public class ConfirmPinActivity extends BaseActivity {
                 tvConfirm.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 count++;
                 break;
-            // A tap with all four boxes full only resets count to 0 and leaves the digits shown,
-            // so the next tap overwrites box 1.
+            // A tap with all four boxes full is ignored; the delete key or Retry frees a box.
             default:
-                count=0;
                 break;
         }
     }
