@@ -48,7 +48,7 @@ public class ConfirmPatterActivity extends BaseActivity {
         setContentView(R.layout.activity_confirm_patter);
         ButterKnife.bind(this);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }

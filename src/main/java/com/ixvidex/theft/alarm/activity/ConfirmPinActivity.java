@@ -82,7 +82,7 @@ public class ConfirmPinActivity extends BaseActivity {
         setContentView(R.layout.activity_confirm_pin);
         ButterKnife.bind(this);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }

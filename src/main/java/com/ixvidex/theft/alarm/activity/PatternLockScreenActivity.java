@@ -145,13 +145,13 @@ public class PatternLockScreenActivity extends AppCompatActivity {
 
     /**
      * Plays the asset named by the "Ringtone" preference plus ".mp3", looping on the ring stream.
-     * The ring volume is forced to maximum, and 4 is AudioManager.FLAG_PLAY_SOUND.
+     * The ring volume is forced to maximum.
      */
     private void playSound(String fileName) {
         try (AssetFileDescriptor afd = getAssets().openFd(fileName)) {
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mp.setAudioStreamType(AudioManager.STREAM_RING);
-            amanager.setStreamVolume(AudioManager.STREAM_RING, amanager.getStreamMaxVolume(AudioManager.STREAM_RING), 4);
+            amanager.setStreamVolume(AudioManager.STREAM_RING, amanager.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_PLAY_SOUND);
             afd.close();
             if (mp != null) {
                 mp.prepare();

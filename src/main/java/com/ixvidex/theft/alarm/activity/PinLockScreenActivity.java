@@ -134,7 +134,7 @@ public class PinLockScreenActivity extends BaseActivity {
         mediaPlayer = new MediaPlayer();
 
         //Get pin
-        spAntiThreting = getSharedPreferences("AntiThreting", 0);
+        spAntiThreting = getSharedPreferences("AntiThreting", MODE_PRIVATE);
         graceTime = spAntiThreting.getInt("Gracetime", -1);
         flow = spAntiThreting.getString("flow", null);
         if (!flow.equals("Setting")) {
@@ -210,7 +210,7 @@ public class PinLockScreenActivity extends BaseActivity {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             // Raises the ring stream to its maximum, so the alarm is heard whatever volume was set
             // before.
-            amanager.setStreamVolume(AudioManager.STREAM_RING, amanager.getStreamMaxVolume(AudioManager.STREAM_RING), 4);
+            amanager.setStreamVolume(AudioManager.STREAM_RING, amanager.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_PLAY_SOUND);
             afd.close();
             if (mediaPlayer != null) {
                 mediaPlayer.prepare();

@@ -132,7 +132,7 @@ public class SettingActivity extends AppCompatActivity {
             }
         });
         requestNewInterstitial();
-        spAntiThreting = getSharedPreferences("AntiThreting", 0);
+        spAntiThreting = getSharedPreferences("AntiThreting", MODE_PRIVATE);
 
         // A missing key gives 0.0f, which matches none of the three speeds and leaves the sensor
         // label as the layout set it. All three constants are exact in float, so == is reliable
@@ -152,7 +152,7 @@ public class SettingActivity extends AppCompatActivity {
         // value the label reads "0 Seconds".
         tvSelectedGraceTime.setText(spAntiThreting.getInt("Gracetime", 0) + " Seconds");
         // Read only here, so a lock set later is seen only after this activity is created again.
-        isLockSet = getSharedPreferences("AntiThreting", 0).getBoolean("isLockSet", false);
+        isLockSet = getSharedPreferences("AntiThreting", MODE_PRIVATE).getBoolean("isLockSet", false);
         SharedPreferences.Editor editor = spAntiThreting.edit();
         editor.putString("flow", "Setting");
         editor.commit();
@@ -175,7 +175,7 @@ public class SettingActivity extends AppCompatActivity {
                 // With a lock set, the stored isPatter flag picks the pattern screen or the PIN
                 // screen; without a lock, ChoiceActivity opens instead.
                 if (isLockSet) {
-                    if (getSharedPreferences("AntiThreting", 0).getBoolean("isPatter", false)) {
+                    if (getSharedPreferences("AntiThreting", MODE_PRIVATE).getBoolean("isPatter", false)) {
                         sendIntentToPatternLockScreenActivity();
                     } else {
                         sendIntentToPinLockScreenActivity();

@@ -44,7 +44,7 @@ public class SplaceScreenActivity extends BaseActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
         }
-        spAntiThreting = getSharedPreferences("AntiThreting", 0);
+        spAntiThreting = getSharedPreferences("AntiThreting", MODE_PRIVATE);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // This flag is kept in the default preferences, apart from "AntiThreting"; false means the
         // defaults have never been written.
