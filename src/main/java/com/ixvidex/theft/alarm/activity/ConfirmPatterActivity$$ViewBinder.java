@@ -10,9 +10,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.amnix.materiallockview.MaterialLockView;
 import com.ixvidex.theft.alarm.R;
-import com.ixvidex.theft.alarm.custom.CustomTextView;
 
 public class ConfirmPatterActivity$$ViewBinder<T extends ConfirmPatterActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -20,9 +18,9 @@ public class ConfirmPatterActivity$$ViewBinder<T extends ConfirmPatterActivity> 
     // findRequiredView throws when the id is absent from the layout, rather than leaving the field
     // null.
     view = finder.findRequiredView(source, R.id.mlvconfirmPattern, "field 'mlvconfirmPattern'");
-    target.mlvconfirmPattern = finder.<MaterialLockView>castView(view, R.id.mlvconfirmPattern, "field 'mlvconfirmPattern'");
+    target.mlvconfirmPattern = finder.castView(view, R.id.mlvconfirmPattern, "field 'mlvconfirmPattern'");
     view = finder.findRequiredView(source, R.id.tvRetry, "field 'tvRetry' and method 'onClick'");
-    target.tvRetry = finder.<CustomTextView>castView(view, R.id.tvRetry, "field 'tvRetry'");
+    target.tvRetry = finder.castView(view, R.id.tvRetry, "field 'tvRetry'");
     // DebouncingOnClickListener collapses taps arriving in quick succession into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -30,7 +28,7 @@ public class ConfirmPatterActivity$$ViewBinder<T extends ConfirmPatterActivity> 
       }
     });
     view = finder.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
-    target.tvConfirm = finder.<CustomTextView>castView(view, R.id.tvConfirm, "field 'tvConfirm'");
+    target.tvConfirm = finder.castView(view, R.id.tvConfirm, "field 'tvConfirm'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);

@@ -1,14 +1,11 @@
 package com.ixvidex.theft.alarm.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixvidex.theft.alarm.R;
-import com.ixvidex.theft.alarm.custom.CustomTextView;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Binds each annotated HomeActivity field to its view by id. A required view missing from the

@@ -9,15 +9,11 @@
 package com.ixvidex.theft.alarm.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixvidex.theft.alarm.R;
-import com.ixvidex.theft.alarm.custom.CustomEditText;
-import com.ixvidex.theft.alarm.custom.CustomTextView;
 
 /**
  * Generic over the activity type, so a subclass of PinLockScreenActivity can be bound by the same
