@@ -139,8 +139,7 @@ public class HomeActivity extends BaseActivity implements SensorEventListener {
         assetManager = getAssets();
         isLockSet = getSharedPreferences("AntiThreting", MODE_PRIVATE).
                 getBoolean("isLockSet", false);
-        BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setOverflowIcon(getResources().getDrawable(R.drawable.ic_menu));
         setSupportActionBar(toolbar);
 

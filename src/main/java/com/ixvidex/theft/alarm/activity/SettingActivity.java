@@ -389,8 +389,7 @@ public class SettingActivity extends AppCompatActivity {
         // Any failure, such as a missing asset, is caught and printed, and ismusicPlay stays
         // false.
         try {
-            AssetFileDescriptor afd;
-            afd = getAssets().openFd(fileName);
+            AssetFileDescriptor afd = getAssets().openFd(fileName);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             afd.close();

@@ -36,7 +36,7 @@ public class SplaceScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splace_screen);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -51,8 +51,7 @@ public class SplaceScreenActivity extends BaseActivity {
         boolean restoredText = prefs.getBoolean("firstTime", false);
         // first launch: write the default settings
         if (!restoredText) {
-            SharedPreferences.Editor editor = null;
-            editor = spAntiThreting.edit();
+            SharedPreferences.Editor editor = spAntiThreting.edit();
             editor.putString("Pattern", "");
             editor.putString("Pin", "");
             editor.putBoolean("isPatter", false);
