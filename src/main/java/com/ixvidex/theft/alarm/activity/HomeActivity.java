@@ -600,7 +600,7 @@ public class HomeActivity extends BaseActivity implements SensorEventListener {
     //Get Charging Broadcast if any changes in charging status
     private BroadcastReceiver batteryinforeceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             // Any status other than the three accepted ones counts as unplugged. That includes -1,
             // which is used when the extra is missing.

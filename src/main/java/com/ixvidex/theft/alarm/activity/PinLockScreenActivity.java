@@ -177,7 +177,7 @@ public class PinLockScreenActivity extends BaseActivity {
         }
         waitTimer1 = new CountDownTimer((1000 * 60 * 10), 300) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (isColorRed == false)
                 {
                     contentPinLockScreen.setBackgroundColor(Color.RED);

@@ -275,7 +275,7 @@ public class SettingActivity extends AppCompatActivity {
         // Ok is the only path that saves the tone: it updates the label, commits, then stops and
         // releases the preview.
         alertdialogbuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 SelectedTone.setText(selectedRingtone);
                 SharedPreferences.Editor editor = spAntiThreting.edit();

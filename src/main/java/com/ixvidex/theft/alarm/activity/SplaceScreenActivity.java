@@ -48,9 +48,9 @@ public class SplaceScreenActivity extends BaseActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // This flag is kept in the default preferences, apart from "AntiThreting"; false means the
         // defaults have never been written.
-        boolean restoredText = prefs.getBoolean("firstTime", false);
+        boolean isDefaultsSaved = prefs.getBoolean("firstTime", false);
         // first launch: write the default settings
-        if (!restoredText) {
+        if (!isDefaultsSaved) {
             SharedPreferences.Editor editor = spAntiThreting.edit();
             editor.putString("Pattern", "");
             editor.putString("Pin", "");
@@ -92,7 +92,7 @@ public class SplaceScreenActivity extends BaseActivity {
         waitTimer = new CountDownTimer(SPLASH_TIME_OUT, 1000) {
 
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
