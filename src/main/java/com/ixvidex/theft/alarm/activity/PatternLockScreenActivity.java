@@ -36,7 +36,7 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     String StorePattern;
     String Lockpattern;
     SharedPreferences spAntiThreting;
-    CountDownTimer waitTimer, waitTimer1;
+    CountDownTimer waitTimer, colorChangeTimer;
     MediaPlayer mp;
     boolean ismusicRunning;
     @Bind(R.id.content_pattern_lock_screen)
@@ -183,10 +183,10 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     private void startBackGroundColorChange() {
         // Alternates red and blue every 300 ms for ten minutes, which is 600000 ms or about 2000
         // ticks, then stays on the last color. A flash already running is cancelled first.
-        if (waitTimer1 != null) {
-            waitTimer1.cancel();
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
         }
-        waitTimer1 = new CountDownTimer(10 * 60 * 1000, 300) {
+        colorChangeTimer = new CountDownTimer(10 * 60 * 1000, 300) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (!isColorRed) {
@@ -207,9 +207,9 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     private void sendIntentToHomeActivity() {
         // Both timers are cancelled before leaving, so neither fires after finish.
         cancelTimer();
-        if (waitTimer1 != null) {
-            waitTimer1.cancel();
-            waitTimer1 = null;
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
+            colorChangeTimer = null;
         }
         Intent intent = new Intent(PatternLockScreenActivity.this, HomeActivity.class);
         startActivity(intent);
@@ -233,8 +233,8 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     protected void onDestroy() {
         // However the screen ends, its timers stop and the player is freed.
         cancelTimer();
-        if (waitTimer1 != null) {
-            waitTimer1.cancel();
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
         }
         mp.release();
         super.onDestroy();

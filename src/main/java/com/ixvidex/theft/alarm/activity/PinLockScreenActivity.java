@@ -85,10 +85,10 @@ public class PinLockScreenActivity extends BaseActivity {
     SharedPreferences spAntiThreting;
     String pin;
     /**
-     * waitTimer runs the grace period before the alarm and waitTimer1 drives the ten-minute colour
-     * flash; both are cancelled and nulled on a correct PIN outside the Setting flow.
+     * waitTimer runs the grace period before the alarm and colorChangeTimer drives the ten-minute
+     * colour flash; both are cancelled and nulled on a correct PIN outside the Setting flow.
      */
-    CountDownTimer waitTimer, waitTimer1;
+    CountDownTimer waitTimer, colorChangeTimer;
     /**
      * ismusicRunning tells the PIN check whether the player must be stopped, and isColorRed
      * records which of the two colours was painted last.
@@ -172,10 +172,10 @@ public class PinLockScreenActivity extends BaseActivity {
 
         // Ten minutes is 600000 ms; with a 300 ms interval onTick runs about 2000 times, switching
         // the layout between red and blue on each tick. A flash already running is cancelled first.
-        if (waitTimer1 != null) {
-            waitTimer1.cancel();
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
         }
-        waitTimer1 = new CountDownTimer((1000 * 60 * 10), 300) {
+        colorChangeTimer = new CountDownTimer((1000 * 60 * 10), 300) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (isColorRed == false)
@@ -245,9 +245,9 @@ public class PinLockScreenActivity extends BaseActivity {
         editor.putBoolean("isSensorActivate", false);
         editor.commit();
         cancelTimer();
-        if (waitTimer1 != null) {
-            waitTimer1.cancel();
-            waitTimer1 = null;
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
+            colorChangeTimer = null;
         }
         Intent intent = new Intent(PinLockScreenActivity.this, HomeActivity.class);
         startActivity(intent);
@@ -407,8 +407,8 @@ public class PinLockScreenActivity extends BaseActivity {
     protected void onDestroy() {
         // However the screen ends, its timers stop and the player is freed.
         cancelTimer();
-        if (waitTimer1 != null) {
-            waitTimer1.cancel();
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
         }
         mediaPlayer.release();
         super.onDestroy();
