@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 8: the charger, motion and proximity alarms and the two lock screens. */
+/** The charger, motion and proximity alarms and the two lock screens. */
 public class AlarmTest extends AppTestBase {
     /** Arms the charger alarm, then pulls the charger: the lock screen of the stored kind opens. */
     private <T extends Activity> T unplugArmedCharger(boolean pattern, Class<T> lockScreen) {

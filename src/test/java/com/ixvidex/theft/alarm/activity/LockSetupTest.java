@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3 and 10: setting a PIN or pattern lock, and changing it from the settings. */
+/** Setting a PIN or pattern lock, and changing it from the settings. */
 public class LockSetupTest extends AppTestBase {
     private static String pinBoxes(Activity activity) {
         String text = "";

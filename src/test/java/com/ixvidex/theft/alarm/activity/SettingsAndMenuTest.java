@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 11 to 14: settings, the Home menu, more apps, leaving Home and the ads. */
+/** Settings, the Home menu, more apps, leaving Home and the ads. */
 public class SettingsAndMenuTest extends AppTestBase {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the start from the launcher activity. */
+/** The start from the launcher activity. */
 public class StartTest extends AppTestBase {
     @Test
     public void firstLaunchWritesDefaultsAndOpensHomeAfterTheSplash() {
