@@ -183,9 +183,7 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     private void startBackGroundColorChange() {
         // Alternates red and blue every 300 ms for ten minutes, which is 600000 ms or about 2000
         // ticks, then stays on the last color. A flash already running is cancelled first.
-        if (colorChangeTimer != null) {
-            colorChangeTimer.cancel();
-        }
+        cancelColorChangeTimer();
         colorChangeTimer = new CountDownTimer(10 * 60 * 1000, 300) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -207,10 +205,7 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     private void sendIntentToHomeActivity() {
         // Both timers are cancelled before leaving, so neither fires after finish.
         cancelTimer();
-        if (colorChangeTimer != null) {
-            colorChangeTimer.cancel();
-            colorChangeTimer = null;
-        }
+        cancelColorChangeTimer();
         Intent intent = new Intent(PatternLockScreenActivity.this, HomeActivity.class);
         startActivity(intent);
         if (mInterstitialAd.isLoaded()) {
@@ -233,9 +228,7 @@ public class PatternLockScreenActivity extends AppCompatActivity {
     protected void onDestroy() {
         // However the screen ends, its timers stop and the player is freed.
         cancelTimer();
-        if (colorChangeTimer != null) {
-            colorChangeTimer.cancel();
-        }
+        cancelColorChangeTimer();
         mp.release();
         super.onDestroy();
     }
@@ -244,6 +237,13 @@ public class PatternLockScreenActivity extends AppCompatActivity {
         if (waitTimer != null) {
             waitTimer.cancel();
             waitTimer = null;
+        }
+    }
+
+    private void cancelColorChangeTimer() {
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
+            colorChangeTimer = null;
         }
     }
 

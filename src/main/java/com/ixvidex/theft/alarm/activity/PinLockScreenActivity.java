@@ -172,9 +172,7 @@ public class PinLockScreenActivity extends BaseActivity {
 
         // Ten minutes is 600000 ms; with a 300 ms interval onTick runs about 2000 times, switching
         // the layout between red and blue on each tick. A flash already running is cancelled first.
-        if (colorChangeTimer != null) {
-            colorChangeTimer.cancel();
-        }
+        cancelColorChangeTimer();
         colorChangeTimer = new CountDownTimer((1000 * 60 * 10), 300) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -245,10 +243,7 @@ public class PinLockScreenActivity extends BaseActivity {
         editor.putBoolean("isSensorActivate", false);
         editor.commit();
         cancelTimer();
-        if (colorChangeTimer != null) {
-            colorChangeTimer.cancel();
-            colorChangeTimer = null;
-        }
+        cancelColorChangeTimer();
         Intent intent = new Intent(PinLockScreenActivity.this, HomeActivity.class);
         startActivity(intent);
         // The ad is shown only if one has finished loading; otherwise the user goes straight on to
@@ -407,9 +402,7 @@ public class PinLockScreenActivity extends BaseActivity {
     protected void onDestroy() {
         // However the screen ends, its timers stop and the player is freed.
         cancelTimer();
-        if (colorChangeTimer != null) {
-            colorChangeTimer.cancel();
-        }
+        cancelColorChangeTimer();
         mediaPlayer.release();
         super.onDestroy();
     }
@@ -421,6 +414,13 @@ public class PinLockScreenActivity extends BaseActivity {
         if (waitTimer != null) {
             waitTimer.cancel();
             waitTimer = null;
+        }
+    }
+
+    private void cancelColorChangeTimer() {
+        if (colorChangeTimer != null) {
+            colorChangeTimer.cancel();
+            colorChangeTimer = null;
         }
     }
 
